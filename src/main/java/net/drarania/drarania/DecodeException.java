@@ -1,0 +1,8 @@
+package net.drarania.drarania;
+
+/**
+ * Declares no constructor, so only the no-argument one exists; unchecked.
+ */
+public class DecodeException extends RuntimeException {
+
+}
