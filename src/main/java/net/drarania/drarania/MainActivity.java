@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
 
 		setContentView(R.layout.activity_main);
 
-		mStartButton = (Button) findViewById(R.id.button);
+		mStartButton = findViewById(R.id.button);
 		mStartGameIntent = new Intent(this, MtNativeActivity.class);
 
 		mStartButton.setOnClickListener(new View.OnClickListener() {
